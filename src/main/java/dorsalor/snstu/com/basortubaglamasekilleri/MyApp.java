@@ -3,6 +3,7 @@ package dorsalor.snstu.com.basortubaglamasekilleri;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -22,6 +23,8 @@ public class MyApp extends Application {
     private static Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            showInterstitialAd();
+            handler.postDelayed(this, adDelay2);
         }
     };
     public static int getCounter() { return MyApp.counter; }
@@ -37,6 +40,7 @@ public class MyApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        handler = new Handler(Looper.getMainLooper());
     }
 
     private static void showInterstitialAd() {
@@ -60,7 +64,10 @@ public class MyApp extends Application {
     private static void showInterstitial() { if (mInterstitialAd.isLoaded()) {mInterstitialAd.show(); } }
     public static Context getContext() { return MyApp.instance; }
     public static void doAdWorksOnPause() {
+        handler.removeCallbacks(runnable);
     }
     public static void doAdWorksOnResume() {
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, adDelay);
     }
 }
