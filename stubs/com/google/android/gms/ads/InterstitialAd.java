@@ -19,7 +19,7 @@ public class InterstitialAd {
 
     public void setAdUnitId(String adUnitId) { }
 
-    public void setAdListener(AdListener listener) { this.listener = listener; }
+    public void setAdListener(AdListener listener) { this.listener = listener != null ? listener : new AdListener() { }; }
 
     public boolean isLoaded() { return loaded; }
 

@@ -25,6 +25,14 @@ public class Splash extends AppCompatActivity {
         showInterstitialAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Lets go of this Activity, and of the ad's callbacks that would reach it.
+        mInterstitialAd.setAdListener(null);
+        ac = null;
+        super.onDestroy();
+    }
+
     private static void showInterstitialAd() {
         mInterstitialAd = new InterstitialAd(MyApp.getContext());
         mInterstitialAd.setAdUnitId(ac.getString(R.string.interstitial_full_screen));

@@ -56,6 +56,14 @@ public class AppTest {
     }
 
     @Test
+    public void splashDestroyedBeforeItsAdLoadsLetsGoOfItself() {
+        Robolectric.buildActivity(Splash.class).create().destroy();
+        idleFor(0);
+        assertNull(Splash.ac);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void splashOpensMainWhenTheAdFailsToLoad() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertOpensMain(Robolectric.buildActivity(Splash.class).setup().get());
