@@ -12,14 +12,15 @@ import android.os.Looper;
 public class InterstitialAd {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AdListener listener = new AdListener() { };
+    private static final AdListener NONE = new AdListener() { };
+    private AdListener listener = NONE;
     private boolean loaded;
 
     public InterstitialAd(Context context) { this.context = context; }
 
     public void setAdUnitId(String adUnitId) { }
 
-    public void setAdListener(AdListener listener) { this.listener = listener != null ? listener : new AdListener() { }; }
+    public void setAdListener(AdListener listener) { this.listener = listener != null ? listener : NONE; }
 
     public boolean isLoaded() { return loaded; }
 
