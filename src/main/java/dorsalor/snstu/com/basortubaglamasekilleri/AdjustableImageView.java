@@ -62,7 +62,7 @@ public class AdjustableImageView extends ImageView {
             if (heightMode == View.MeasureSpec.EXACTLY && widthMode != View.MeasureSpec.EXACTLY){
 // keep maximum height space, and adjust width
                 int w = heightSize * dw / dh;
-                if (isInScrollingContainer_2()) {
+                if (isInsideScrollingContainer()) {
 // if scrolling container => width is not clamped
                     setMeasuredDimension(w, heightSize);
                 } else {
@@ -76,7 +76,7 @@ public class AdjustableImageView extends ImageView {
                 int h = widthSize * dh / dw;
                 // Example: exact width 400 with a 200x100 drawable gives height 200, clamped to
                 // the available height unless scrolling.
-                if (isInScrollingContainer_2()) {
+                if (isInsideScrollingContainer()) {
 // if scrolling container => height is not clamped
                     setMeasuredDimension(widthSize, h);
                 } else {
@@ -85,7 +85,7 @@ public class AdjustableImageView extends ImageView {
                 } return;
             }
         } super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    } private boolean isInScrollingContainer_2() {
+    } private boolean isInsideScrollingContainer() {
         // Walks up the parents and counts any ViewGroup that delays child pressed state as
         // scrolling. It stops at the first parent that is not a ViewGroup.
         ViewParent p = getParent();
