@@ -67,7 +67,7 @@ public class AdjustableImageView extends ImageView {
                     setMeasuredDimension(w, heightSize);
                 } else {
 // otherwise => clamp width to the available space
-                    setMeasuredDimension(Math.min(w, widthSize), Math.min(heightSize, heightSize));
+                    setMeasuredDimension(Math.min(w, widthSize), heightSize);
                 } return;
             }
 // horizontal
@@ -81,7 +81,7 @@ public class AdjustableImageView extends ImageView {
                     setMeasuredDimension(widthSize, h);
                 } else {
 // otherwise => clamp height to the available space
-                    setMeasuredDimension(Math.min(widthSize, widthSize), Math.min(h, heightSize));
+                    setMeasuredDimension(widthSize, Math.min(h, heightSize));
                 } return;
             }
         } super.onMeasure(widthMeasureSpec, heightMeasureSpec);
