@@ -18,13 +18,13 @@ public class MyApp extends Application {
     static InterstitialAd mInterstitialAd;
     static int counter = 0;
     static long adDelay = 7000;
-    static long adDelay2 = 130000;
+    static long adRepeatDelay = 130000;
     boolean isRunnable = true;
     private static Runnable runnable = new Runnable() {
         @Override
         public void run() {
             showInterstitialAd();
-            handler.postDelayed(this, adDelay2);
+            handler.postDelayed(this, adRepeatDelay);
         }
     };
     public static int getCounter() { return MyApp.counter; }

@@ -84,10 +84,10 @@ public class AppTest {
         assertSame(before, MyApp.mInterstitialAd);
         idleFor(1);
         InterstitialAd first = shownAfter(before);
-        idleFor(MyApp.adDelay2);
+        idleFor(MyApp.adRepeatDelay);
         InterstitialAd second = shownAfter(first);
         main.pause();
-        idleFor(MyApp.adDelay2);
+        idleFor(MyApp.adRepeatDelay);
         assertSame(second, MyApp.mInterstitialAd);
     }
 
