@@ -59,7 +59,7 @@ public class Splash extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed load opens MainActivity at once, so the splash does not wait on an ad
                 // that never comes.
                 Intent intent = new Intent(ac, MainActivity.class);
